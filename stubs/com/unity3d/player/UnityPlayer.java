@@ -1,4 +1,4 @@
-// Stand-in for Unity's com.unity3d.player.UnityPlayer (no registry serves Unity's classes.jar):
+// Stand-in for Unity's com.unity3d.player.UnityPlayer (no registry serves it):
 // only the member the plug-in reads. Compiled for the build and tests, left out of the jar.
 package com.unity3d.player;
 
