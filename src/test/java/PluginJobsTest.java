@@ -39,9 +39,14 @@ public class PluginJobsTest {
     }
 
     @Test
-    public void showToastShowsTheText() {
+    public void showToastShowsTheText() throws Exception {
         new com.util.Main().showToast("Hello");
         assertEquals("Hello", ShadowToast.getTextOfLatestToast());
+        Thread unitys = new Thread(() -> new com.util.Main().showToast("Hi"));
+        unitys.start();
+        unitys.join();
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals("Hi", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -11,6 +11,6 @@ public class Main {
      * Uses the activity captured when this object was built.
      */
     public void showToast(String msg){
-        Toast.makeText(mActivity,msg,Toast.LENGTH_SHORT).show();
+        mActivity.runOnUiThread(() -> Toast.makeText(mActivity,msg,Toast.LENGTH_SHORT).show());
     }
 }
