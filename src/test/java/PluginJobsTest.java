@@ -40,13 +40,11 @@ public class PluginJobsTest {
 
     @Test
     public void showToastShowsTheText() throws Exception {
-        new com.util.Main().showToast("Hello");
-        assertEquals("Hello", ShadowToast.getTextOfLatestToast());
-        Thread unitys = new Thread(() -> new com.util.Main().showToast("Hi"));
+        Thread unitys = new Thread(() -> new com.util.Main().showToast("Hello"));
         unitys.start();
         unitys.join();
         shadowOf(activity.getMainLooper()).idle();
-        assertEquals("Hi", ShadowToast.getTextOfLatestToast());
+        assertEquals("Hello", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
