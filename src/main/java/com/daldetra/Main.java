@@ -32,7 +32,7 @@ public class Main {
     public void jump(String url){
         // If Alipay is installed, a fixed text is put on the clipboard and the app is launched.
         // Otherwise the url goes to any viewer.
-        if(isAvilible()){
+        if(isAlipayInstalled()){
             ClipboardManager mClipboardManager = (ClipboardManager)mActivity.getSystemService(
                     Context.CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("Label","4Yrf3B774X");
@@ -59,7 +59,7 @@ public class Main {
     /**
      * Scans every installed package, ignoring case; an empty list yields false.
      */
-    private boolean isAvilible(){
+    private boolean isAlipayInstalled(){
         final PackageManager packageManager = mActivity.getPackageManager();
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);
         for(int i=0;i<pinfo.size();i++){
