@@ -37,9 +37,8 @@ public class Main {
                     Context.CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("Label","4Yrf3B774X");
             mClipboardManager.setPrimaryClip(mClipData);
-            Intent intent = new Intent();
             //调用支付宝APP
-            intent = mActivity.getPackageManager().getLaunchIntentForPackage("com.eg.android.AlipayGphone");
+            Intent intent = mActivity.getPackageManager().getLaunchIntentForPackage("com.eg.android.AlipayGphone");
             // These flags bring an already running Alipay task to the front rather than stacking a
             // second copy.
             intent.setFlags(
