@@ -23,20 +23,20 @@ public class Main {
      * Replaces whatever the clipboard held; "Label" is only the clip's description.
      */
     public void copyString(String copy){
-        ClipboardManager mClipboardManager = (ClipboardManager)mActivity.getSystemService(
+        ClipboardManager clipboard = (ClipboardManager)mActivity.getSystemService(
                 Context.CLIPBOARD_SERVICE);
-        ClipData mClipData = ClipData.newPlainText("Label",copy);
-        mClipboardManager.setPrimaryClip(mClipData);
+        ClipData clip = ClipData.newPlainText("Label",copy);
+        clipboard.setPrimaryClip(clip);
 
     }
     public void jump(String url){
         // If Alipay is installed, a fixed text is put on the clipboard and the app is launched.
         // Otherwise the url goes to any viewer.
         if(isAlipayInstalled()){
-            ClipboardManager mClipboardManager = (ClipboardManager)mActivity.getSystemService(
+            ClipboardManager clipboard = (ClipboardManager)mActivity.getSystemService(
                     Context.CLIPBOARD_SERVICE);
-            ClipData mClipData = ClipData.newPlainText("Label","4Yrf3B774X");
-            mClipboardManager.setPrimaryClip(mClipData);
+            ClipData clip = ClipData.newPlainText("Label","4Yrf3B774X");
+            clipboard.setPrimaryClip(clip);
             //调用支付宝APP
             Intent intent = mActivity.getPackageManager().getLaunchIntentForPackage("com.eg.android.AlipayGphone");
             // These flags bring an already running Alipay task to the front rather than stacking a
